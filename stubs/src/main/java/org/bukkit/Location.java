@@ -1,0 +1,6 @@
+package org.bukkit;
+
+// Stand-in for Bukkit's location.
+public interface Location {
+    World getWorld();
+}
