@@ -91,7 +91,7 @@ public class BrateNoTest {
     public void locksSurviveRestart() throws Exception {
         session("locknether", "lockend");
         assertEquals("§aBrateNo status:\n §7Nether: §cLocked\n §7End: §cLocked\n", session("dimensionalstatus"));
-        Files.writeString(CONFIG, "other: 1\n");
+        Files.writeString(CONFIG, "lock: {}");
         assertEquals("§aBrateNo status:\n §7Nether: §aUnlocked\n §7End: §aUnlocked\n", session("dimensionalstatus"));
     }
 }

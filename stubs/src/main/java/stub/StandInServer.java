@@ -19,7 +19,7 @@ public class StandInServer {
     private final JavaPlugin plugin;
 
     private StandInServer(File jar) throws Exception {
-        URLClassLoader loader = URLClassLoader.newInstance(new URL[] {jar.toURI().toURL()});
+        URLClassLoader loader = new URLClassLoader(new URL[] {jar.toURI().toURL()}, getClass().getClassLoader());
         Map<String, Object> description = new Yaml().load(loader.findResource("plugin.yml").openStream());
         plugin = (JavaPlugin) loader.loadClass((String) description.get("main")).getConstructor().newInstance();
         plugin.init(description);
@@ -58,7 +58,7 @@ public class StandInServer {
         if (command == null) {
             System.out.println("Unknown command: " + words[at]);
         } else {
-            command.execute(sender, words[at], Arrays.copyOfRange(words, at + 1, words.length));
+            command.execute(sender, Arrays.copyOfRange(words, at + 1, words.length));
         }
     }
 

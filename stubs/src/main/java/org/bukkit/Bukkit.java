@@ -5,7 +5,7 @@ import java.util.*;
 import org.bukkit.event.*;
 import org.bukkit.plugin.java.JavaPlugin;
 
-// Stand-in for Bukkit's entry point, which is also the plugin manager of a server with one plugin.
+// Stand-in for Bukkit's entry point, here also the plugin manager, for one plugin.
 public final class Bukkit {
     private static final Bukkit pluginManager = new Bukkit();
     private final List<Listener> listeners = new ArrayList<>();

@@ -17,7 +17,7 @@ public class Command {
         this.executor = executor;
     }
 
-    public void execute(CommandSender sender, String label, String[] args) {
-        executor.onCommand(sender, this, label, args);
+    public void execute(CommandSender sender, String[] args) {
+        executor.onCommand(sender, this, name, args);
     }
 }
