@@ -63,7 +63,7 @@ public class StandInServer {
     }
 
     private void portal(String[] words) throws ReflectiveOperationException {
-        Location to = () -> () -> World.Environment.valueOf(words[1]);
+        World to = () -> World.Environment.valueOf(words[1]);
         EntityPortalEvent event = words.length > 2
             ? new PlayerPortalEvent(player(words[2]), to, PlayerTeleportEvent.TeleportCause.valueOf(words[3]))
             : new EntityPortalEvent(to);

@@ -1,17 +1,17 @@
 package org.bukkit.event.entity;
 
-import org.bukkit.Location;
+import org.bukkit.World;
 
 // Stand-in for Bukkit's entity portal event.
 public class EntityPortalEvent {
-    private final Location to;
+    private final World to;
     private boolean cancelled;
 
-    public EntityPortalEvent(Location to) {
+    public EntityPortalEvent(World to) {
         this.to = to;
     }
 
-    public Location getTo() {
+    public World getTo() {
         return to;
     }
 

@@ -1,6 +1,6 @@
 package org.bukkit.event.player;
 
-import org.bukkit.Location;
+import org.bukkit.World;
 import org.bukkit.command.CommandSender;
 import org.bukkit.event.entity.EntityPortalEvent;
 import org.bukkit.event.player.PlayerTeleportEvent.TeleportCause;
@@ -10,7 +10,7 @@ public class PlayerPortalEvent extends EntityPortalEvent {
     private final CommandSender player;
     private final TeleportCause cause;
 
-    public PlayerPortalEvent(CommandSender player, Location to, TeleportCause cause) {
+    public PlayerPortalEvent(CommandSender player, World to, TeleportCause cause) {
         super(to);
         this.player = player;
         this.cause = cause;

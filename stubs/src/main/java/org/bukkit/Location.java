@@ -1,6 +1,0 @@
-package org.bukkit;
-
-// Stand-in for Bukkit's location.
-public interface Location {
-    World getWorld();
-}
