@@ -18,7 +18,7 @@ public final class Bukkit {
         listeners.add(listener);
     }
 
-    // Only the handlers whose parameter is exactly the event's class get it.
+    // Only handlers taking exactly the event's class get it.
     public void callEvent(Object event) throws ReflectiveOperationException {
         for (Listener listener : listeners) {
             for (Method method : listener.getClass().getMethods()) {

@@ -1,6 +1,6 @@
 package org.bukkit;
 
-// Stand-in for Bukkit's world, which is also the location a portal leads to.
+// Stand-in for Bukkit's world; it is also where a portal leads.
 public interface World {
     enum Environment { NORMAL, NETHER, THE_END }
 

@@ -7,7 +7,7 @@ import java.util.logging.Logger;
 import org.bukkit.command.Command;
 import org.bukkit.configuration.file.FileConfiguration;
 
-// Stand-in for Bukkit's plugin base class; the server calls init with plugin.yml.
+// Stand-in for Bukkit's plugin base class; the server calls init.
 public abstract class JavaPlugin {
     private final Map<String, Command> commands = new HashMap<>();
     private Logger logger;
